@@ -42,16 +42,17 @@ object utils {
     var backCondition: String? = null
     var backHandler: String? = null
     val icon = 24
-    private var verses: List<Verse>? = null
+    private val files = mutableMapOf<String, List<List<String>>>()
 
     fun setScreenBackCondition(condition: String) { backCondition = condition }
     fun setScreenBackHandler(handler: String) { backHandler = handler }
 
-    private fun rows(context: Context, file: String) =
+    /** The rows of a data file in the assets, read once. */
+    private fun rows(context: Context, file: String) = files.getOrPut(file) {
         context.assets.open(file).bufferedReader().readLines().filter { it.isNotBlank() }.map { it.split('\t') }
+    }
 
-    fun bible(context: Context) = verses
-        ?: rows(context, "bible.tsv").map { Verse(it[0].toInt(), it[1], it[2].toInt(), it[3].toInt(), it[4]) }.also { verses = it }
+    fun bible(context: Context) = rows(context, "bible.tsv").map { Verse(it[0].toInt(), it[1], it[2].toInt(), it[3].toInt(), it[4]) }
 
     fun content(context: Context, kind: String) =
         rows(context, "content.tsv").filter { it[0] == kind }.map { row -> Item(row[0], row[1], row[2], row[3], row.getOrElse(4) { row[3] }) }
