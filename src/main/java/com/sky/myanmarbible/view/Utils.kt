@@ -57,8 +57,6 @@ object utils {
     fun content(context: Context, kind: String) =
         rows(context, "content.tsv").filter { it[0] == kind }.map { row -> Item(row[0], row[1], row[2], row[3], row.getOrElse(4) { row[3] }) }
 
-    fun categories(context: Context, kind: String) = content(context, kind).distinctBy { it.catId }
-
     fun placeInCategory(context: Context, item: Item) = content(context, item.kind).filter { it.catId == item.catId }.indexOf(item)
 
     fun homeRoute(context: Context, book: Int, chapter: Int): String {
@@ -113,7 +111,7 @@ fun Rows(rows: List<String>, marked: Int = -1, onClick: (Int) -> Unit) = rows.fo
 
 @Composable
 fun Categories(context: Context, kind: String, onClick: (Item) -> Unit) {
-    val categories = utils.categories(context, kind)
+    val categories = utils.content(context, kind).distinctBy { it.catId }
     Rows(categories.map { it.catName }) { onClick(categories[it]) }
 }
 
