@@ -35,12 +35,13 @@ fun wallpapers(mainActivity: MainActivity, navController: NavHostController, cat
 @Composable
 fun wallpaperdownload(index: String, mainActivity: MainActivity, navController: NavHostController, value: String) {
     val wallpapers = utils.content(mainActivity, "wallpaper")
+    val place = wallpapers.indexOfFirst { it.value == value }
     var message by rememberSaveable { mutableStateOf("") }
-    Page("Wallpaper ${wallpapers.first { it.value == value }.catName}") {
+    Page("Wallpaper ${wallpapers[place].catName}") {
         Picture(value)
         Row(Modifier.padding(vertical = 8.dp)) {
             Button({ message = "Saved to " + utils.savePicture(mainActivity, utils.drawable(mainActivity, value)).path }) { Text("Download") }
-            Button({ navController.navigate("wallapaperfavScreen?index=${wallpapers.indexOfFirst { it.value == value }}") },
+            Button({ navController.navigate("wallapaperfavScreen?index=$place") },
                 Modifier.padding(horizontal = 8.dp)) { Text("♥") }
         }
         Text(message)
