@@ -6,7 +6,6 @@ import androidx.navigation.NavHostController
 import com.sky.myanmarbible.MainActivity
 import com.sky.myanmarbible.view.daily_verse
 import com.sky.myanmarbible.view.utils
-import kotlin.jvm.internal.Lambda
 
 /**
  * Body for the daily verse route; it reads no route arguments.
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 class DailyVerseDestination(
     private val mainActivity: MainActivity,
     private val navController:NavHostController,
-    private val dirty: Int) : Lambda<Unit>(3), (NavBackStackEntry, Composer, Int) -> Unit {
+    private val dirty: Int) : (NavBackStackEntry, Composer, Int) -> Unit {
         /**
          * Flags: dirty 48 gives 48 shr 3 = 6, and 14 = 6, or 64 = 70.
          */

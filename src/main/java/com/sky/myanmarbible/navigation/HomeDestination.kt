@@ -6,7 +6,6 @@ import androidx.navigation.NavHostController
 import com.sky.myanmarbible.MainActivity
 import com.sky.myanmarbible.view.home
 import com.sky.myanmarbible.view.utils
-import kotlin.jvm.internal.Lambda
 
 /**
  * Body for the home route; it sets both the back condition and the back handler.
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 class HomeDestination (
     private val mainActivity: MainActivity,
     private val navController:NavHostController,
-    private val dirty: Int) : Lambda<Unit>(3), (NavBackStackEntry, Composer, Int) -> Unit {
+    private val dirty: Int) : (NavBackStackEntry, Composer, Int) -> Unit {
         override operator fun invoke(it:NavBackStackEntry, composer:Composer, i:Int){
             utils.setScreenBackCondition("HomeScreen")
             utils.setScreenBackHandler("Home")

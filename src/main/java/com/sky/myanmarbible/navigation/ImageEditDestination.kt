@@ -7,7 +7,6 @@ import com.sky.myanmarbible.MainActivity
 import com.sky.myanmarbible.view.EditImageViewModel
 import com.sky.myanmarbible.view.utils
 import com.sky.myanmarbible.view.verseeditor.Imageedit
-import kotlin.jvm.internal.Lambda
 
 /**
  * Body for the image editor route; unlike the other routes it also carries the editing view model.
@@ -16,7 +15,7 @@ class ImageEditDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
     private val viewModel: EditImageViewModel,
-    private val dirty: Int) : Lambda<Unit>(3), (NavBackStackEntry, Composer, Int) -> Unit {
+    private val dirty: Int) : (NavBackStackEntry, Composer, Int) -> Unit {
         /**
          * Flags keep the 112 mask of dirty unshifted and set 32776: dirty 255 gives 112, or 32776
          * = 32888.

@@ -6,7 +6,6 @@ import androidx.navigation.NavHostController
 import com.sky.myanmarbible.MainActivity
 import com.sky.myanmarbible.view.myLibrary
 import com.sky.myanmarbible.view.utils
-import kotlin.jvm.internal.Lambda
 
 /**
  * Body for the library route; it reads no route arguments.
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 class LibraryDestination(
     private val mainActivity: MainActivity,
     private val navController:NavHostController,
-    private val dirty: Int) : Lambda<Unit>(3), (NavBackStackEntry, Composer, Int) -> Unit {
+    private val dirty: Int) : (NavBackStackEntry, Composer, Int) -> Unit {
         /**
          * Flags: dirty 8 gives 8 shr 3 = 1, and 14 = 0, or 64 = 64; the low bit after the shift is
          * dropped.

@@ -6,7 +6,6 @@ import androidx.navigation.NavHostController
 import com.sky.myanmarbible.MainActivity
 import com.sky.myanmarbible.view.Image.quotes
 import com.sky.myanmarbible.view.utils
-import kotlin.jvm.internal.Lambda
 
 /**
  * Body for the quotes route; it reads no route arguments.
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 class QuotesDestination(
     private val mainActivity: MainActivity,
     private val navController:NavHostController,
-    private val dirty: Int) : Lambda<Unit>(3), (NavBackStackEntry, Composer, Int) -> Unit {
+    private val dirty: Int) : (NavBackStackEntry, Composer, Int) -> Unit {
         /**
          * Flags: dirty 200 gives 200 shr 3 = 25, and 14 = 8, or 64 = 72.
          */

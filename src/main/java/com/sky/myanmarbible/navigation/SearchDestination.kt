@@ -6,7 +6,6 @@ import androidx.navigation.NavHostController
 import com.sky.myanmarbible.MainActivity
 import com.sky.myanmarbible.view.searcher
 import com.sky.myanmarbible.view.utils
-import kotlin.jvm.internal.Lambda
 
 /**
  * Body for the search route; it reads no route arguments.
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 class SearchDestination(
     private val mainActivity: MainActivity,
     private val navController:NavHostController,
-    private val dirty: Int) : Lambda<Unit>(3), (NavBackStackEntry, Composer, Int) -> Unit {
+    private val dirty: Int) : (NavBackStackEntry, Composer, Int) -> Unit {
         /**
          * Flags: dirty 112 gives 112 shr 3 = 14, and 14 = 14, or 64 = 78.
          */

@@ -6,7 +6,6 @@ import androidx.navigation.NavHostController
 import com.sky.myanmarbible.MainActivity
 import com.sky.myanmarbible.view.TextQuotes.textquoteseditor
 import com.sky.myanmarbible.view.utils
-import kotlin.jvm.internal.Lambda
 
 /**
  * Body for the text quotes editor route.
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 class TextQuotesEditorDestination (
     private val mainActivity: MainActivity,
     private val navController:NavHostController,
-    private val dirty: Int) : Lambda<Unit>(3), (NavBackStackEntry, Composer, Int) -> Unit {
+    private val dirty: Int) : (NavBackStackEntry, Composer, Int) -> Unit {
         /**
          * Flags: dirty 80 gives 80 shr 3 = 10, and 14 = 10, or 64 = 74.
          */

@@ -6,7 +6,6 @@ import androidx.navigation.NavHostController
 import com.sky.myanmarbible.MainActivity
 import com.sky.myanmarbible.view.utils
 import com.sky.myanmarbible.view.verseeditor.verseimage
-import kotlin.jvm.internal.Lambda
 
 /**
  * Body for the verse image route; dirty is fixed when the object is built.
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 class VerseImageDestination(
     private val mainActivity: MainActivity,
     private val navController:NavHostController,
-    private val dirty: Int) : Lambda<Unit>(3), (NavBackStackEntry, Composer, Int) -> Unit {
+    private val dirty: Int) : (NavBackStackEntry, Composer, Int) -> Unit {
         /**
          * Flags: dirty 255 gives 255 shr 3 = 31, and 14 = 14, or 64 = 78.
          */
