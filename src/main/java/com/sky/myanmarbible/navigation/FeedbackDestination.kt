@@ -19,8 +19,8 @@ class FeedbackDestination(
         utils.setScreenBackCondition("FeedbackScreen")
         // Throws NullPointerException without an arguments bundle; an absent "screenName" becomes
         // the text "null".
-        val screenNamed = it.arguments!!.getString("screenName").toString()
+        val screenName = it.arguments!!.getString("screenName").toString()
         feedback(navController = navController, mainActivity = mainActivity,
-            screenNamed = screenNamed)
+            screenName = screenName)
     }
 }

@@ -27,9 +27,9 @@ class ImageEditDestination(
             val indextext =  it.arguments!!.getString("indextext")
             val booknum = it.arguments!!.getString("booknum")
             val chapternum =  it.arguments!!.getString("chapternum")
-            val BibleViewModels =  it.arguments!!.getString("BibleViewModels")
+            val bookName =  it.arguments!!.getString("BibleViewModels")
 
             // Compose change flags for the screen call
-            Imageedit(navController,mainActivity,index,indextext,viewModel,booknum,chapternum,BibleViewModels,composer,(dirty.and(112).or(32776)))
+            Imageedit(navController,mainActivity,index,indextext,viewModel,booknum,chapternum,bookName,composer,(dirty.and(112).or(32776)))
         }
     }

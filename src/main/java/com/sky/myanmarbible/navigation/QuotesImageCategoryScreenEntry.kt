@@ -30,20 +30,20 @@ internal class QuotesImageCategoryScreenEntry(private val mainActivity: MainActi
         // Like index, these keep getString's nullable result without toString, so a missing key
         // reaches quotesImagecategory as null rather than the text "null". Only a missing
         // arguments bundle throws, through `!!`.
-        val firstNumber = it.arguments!!.getString("booknum")
-        val secondNumber = it.arguments!!.getString("chapternum")
+        val booknum = it.arguments!!.getString("booknum")
+        val chapternum = it.arguments!!.getString("chapternum")
         // Bundle keys are case-sensitive, so the route that supplies it must spell
         // "BibleViewModels" with the same capitals.
-        val bibleviewmodels = it.arguments!!.getString("BibleViewModels")
+        val bookName = it.arguments!!.getString("BibleViewModels")
 
         // Invoke the quotesImagecategory composable with the provided parameters
         quotesImagecategory(
             mainActivity,
             navController,
             index,
-            firstNumber,
-            secondNumber,
-            bibleviewmodels
+            booknum,
+            chapternum,
+            bookName
         )
     }
 }

@@ -27,8 +27,8 @@ class VerseImageDestination(
             val indextext = it.arguments!!.getString("indextext")
             val booknum = it.arguments!!.getString("booknum")
             val chapternum =  it.arguments!!.getString("chapternum")
-            val BibleViewModels =  it.arguments!!.getString("BibleViewModels")
+            val bookName =  it.arguments!!.getString("BibleViewModels")
             // Compose change flags for the screen call
-            verseimage(mainActivity,navController,index,indextext,imagecategoryid,imagecategoryname,booknum,chapternum,BibleViewModels,composer,dirty.shr(3).and(14).or(64))
+            verseimage(mainActivity,navController,index,indextext,imagecategoryid,imagecategoryname,booknum,chapternum,bookName,composer,dirty.shr(3).and(14).or(64))
         }
     }

@@ -17,11 +17,10 @@ class VideoFavouriteDestination(
         // Throws NullPointerException without an arguments bundle; a missing key becomes the text
         // "null" rather than null.
         val videoimage = it.arguments!!.getString("videoimage").toString()
-        // The "id" argument is forwarded as caurl.
-        val caturl = it.arguments!!.getString("id").toString()
+        val id = it.arguments!!.getString("id").toString()
         favvideo(
             navController = navController, mainActivity = mainActivity,
-            image = videoimage, caurl = caturl,
+            image = videoimage, id = id,
         )
     }
 }

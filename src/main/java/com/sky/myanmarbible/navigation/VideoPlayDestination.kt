@@ -19,13 +19,13 @@ class VideoPlayDestination(
         val positionIndex = it.arguments!!.getString("index")
         val videoid = it.arguments!!.getString("video_id")
         // Reads "category_name1", not the "category_name" key VideoShowDestination reads.
-        val catname = it.arguments!!.getString("category_name1")
+        val catName = it.arguments!!.getString("category_name1")
         video_play(
             navController = navController,
             mainActivity = mainActivity,
             index = positionIndex,
             id = videoid,
-            catename = catname
+            catName = catName
         )
     }
 }

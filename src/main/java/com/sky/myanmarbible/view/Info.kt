@@ -33,15 +33,15 @@ fun menuscreen(navController: NavHostController, mainActivity: MainActivity) = P
 }
 
 @Composable
-fun feedback(navController: NavHostController, mainActivity: MainActivity, screenNamed: String) = Page("Feedback") {
+fun feedback(navController: NavHostController, mainActivity: MainActivity, screenName: String) = Page("Feedback") {
     var text by rememberSaveable { mutableStateOf("") }
     var message by rememberSaveable { mutableStateOf("") }
-    Text("About the screen: $screenNamed")
+    Text("About the screen: $screenName")
     TextField(text, { text = it }, Modifier.padding(vertical = 8.dp), label = { Text("Your feedback") })
     Button({
         message = if (text.isBlank()) "Write your feedback first" else ""
         if (text.isNotBlank()) mainActivity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
-            .putExtra(Intent.EXTRA_SUBJECT, "Feedback on $screenNamed").putExtra(Intent.EXTRA_TEXT, text))
+            .putExtra(Intent.EXTRA_SUBJECT, "Feedback on $screenName").putExtra(Intent.EXTRA_TEXT, text))
     }) { Text("Send") }
     Text(message)
 }

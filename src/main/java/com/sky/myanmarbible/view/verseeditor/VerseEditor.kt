@@ -47,29 +47,29 @@ fun textquotes(mainActivity: MainActivity, navController: NavHostController, ima
 
 @Composable
 fun quotesImagecategory(mainActivity: MainActivity, navController: NavHostController, index: String?, booknum: String?,
-                        chapternum: String?, bibleviewmodels: String?) {
+                        chapternum: String?, bookName: String?) {
     val verse = utils.bible(mainActivity).first { "${it.book}" == booknum && "${it.chapter}" == chapternum && "${it.verse}" == index }
-    Page("$bibleviewmodels $chapternum:$index") {
+    Page("$bookName $chapternum:$index") {
         Text(verse.text, Modifier.padding(bottom = 8.dp))
         Categories(mainActivity, "picture") {
-            navController.navigate("quotesImage/$index/${Uri.encode(verse.text)}/${it.catId}/${Uri.encode(it.catName)}/$booknum/$chapternum/${Uri.encode(bibleviewmodels)}")
+            navController.navigate("quotesImage/$index/${Uri.encode(verse.text)}/${it.catId}/${Uri.encode(it.catName)}/$booknum/$chapternum/${Uri.encode(bookName)}")
         }
     }
 }
 
 fun verseimage(mainActivity: MainActivity, navController: NavHostController, index: String?, indextext: String?, imagecategoryid: String,
-               imagecategoryname: String, booknum: String?, chapternum: String?, BibleViewModels: String?, composer: Composer, changed: Int) =
+               imagecategoryname: String, booknum: String?, chapternum: String?, bookName: String?, composer: Composer, changed: Int) =
     utils.compose(composer, changed) {
         val pictures = utils.content(mainActivity, "picture").filter { it.catId == imagecategoryid }
         Page(imagecategoryname) {
             Text(indextext.toString(), Modifier.padding(bottom = 8.dp))
             PictureGrid(pictures.map { it.value }) {
                 mainActivity.editImageViewModel.background = utils.drawable(mainActivity, pictures[it].value)
-                navController.navigate("Imageeditor/$index/${Uri.encode(indextext)}/$booknum/$chapternum/${Uri.encode(BibleViewModels)}")
+                navController.navigate("Imageeditor/$index/${Uri.encode(indextext)}/$booknum/$chapternum/${Uri.encode(bookName)}")
             }
         }
     }
 
 fun Imageedit(navController: NavHostController, mainActivity: MainActivity, index: String?, indextext: String?, viewModel: EditImageViewModel,
-              booknum: String?, chapternum: String?, BibleViewModels: String?, composer: Composer, changed: Int) =
-    utils.compose(composer, changed) { PictureEditor(mainActivity, viewModel, "Verse picture", "$indextext\n$BibleViewModels $chapternum:$index") }
+              booknum: String?, chapternum: String?, bookName: String?, composer: Composer, changed: Int) =
+    utils.compose(composer, changed) { PictureEditor(mainActivity, viewModel, "Verse picture", "$indextext\n$bookName $chapternum:$index") }

@@ -49,11 +49,11 @@ fun VideoShowItemClick(navController: NavController, index: Int, categoryName: S
     navController.navigate("videoplay/$index/${videosOnShow[index].value}/${Uri.encode(categoryName)}")
 
 @Composable
-fun video_play(navController: NavHostController, mainActivity: MainActivity, index: String?, id: String?, catename: String?) {
+fun video_play(navController: NavHostController, mainActivity: MainActivity, index: String?, id: String?, catName: String?) {
     val video = utils.content(mainActivity, "video").first { it.value == id }
     Page(video.title) {
         Picture("thumb")
-        Text(catename.toString(), Modifier.padding(vertical = 8.dp))
+        Text(catName.toString(), Modifier.padding(vertical = 8.dp))
         Row {
             Button({ mainActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=$id"))) }) { Text("Play") }
             Button({ navController.navigate("videofavScreen?videoimage=thumb&id=$id") }, Modifier.padding(horizontal = 8.dp)) { Text("♥") }
@@ -62,8 +62,8 @@ fun video_play(navController: NavHostController, mainActivity: MainActivity, ind
 }
 
 @Composable
-fun favvideo(navController: NavHostController, mainActivity: MainActivity, image: String, caurl: String) {
-    val favourites = remember { utils.favourites(mainActivity, "video", caurl) { _, video -> video.value } }
+fun favvideo(navController: NavHostController, mainActivity: MainActivity, image: String, id: String) {
+    val favourites = remember { utils.favourites(mainActivity, "video", id) { _, video -> video.value } }
     Page("Favourite videos") {
         Rows(favourites.map { it.title }) {
             val video = favourites[it]
