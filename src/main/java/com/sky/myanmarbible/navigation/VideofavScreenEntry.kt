@@ -25,11 +25,11 @@ internal class VideofavScreenEntry(private val navController: NavHostController,
         // Set the screen's back condition for navigation handling
         utils.setScreenBackCondition("videofavScreen")
         // Retrieve video image and ID from arguments in the back stack entry
-        var videoimage = it.arguments!!.getString("videoimage").toString()
+        val videoimage = it.arguments!!.getString("videoimage").toString()
         // As with videoimage, `!!` fails only when the bundle itself is absent. A missing "id" key
         // becomes the string "null" rather than null, so favvideo never receives a null id and
         // cannot tell the two apart.
-        var id = it.arguments!!.getString("id").toString()
+        val id = it.arguments!!.getString("id").toString()
         // Invoke the favvideo composable
         favvideo(navController, mainActivity, videoimage, id)
     }

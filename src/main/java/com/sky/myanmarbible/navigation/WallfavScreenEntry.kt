@@ -29,7 +29,7 @@ internal class WallfavScreenEntry(private val navController: NavHostController, 
         // The `!!` throws if the entry has no arguments bundle. A missing "index" key does not
         // throw; toString turns it into the text "null", so wallpaperfavourite always gets a
         // non-null String.
-        var index = it.arguments!!.getString("index").toString()
+        val index = it.arguments!!.getString("index").toString()
         wallpaperfavourite(navController, mainActivity, index)
     }
 }

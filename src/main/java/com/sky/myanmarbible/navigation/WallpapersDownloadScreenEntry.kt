@@ -25,11 +25,11 @@ internal class WallpapersDownloadScreenEntry(private val mainActivity: MainActiv
         // Set the screen's back condition for navigation handling
         utils.setScreenBackCondition("wallpapersdownloadScreen")
         // Retrieve index and value from arguments in the back stack entry
-        var index = it.arguments?.getString("index").toString()
+        val index = it.arguments?.getString("index").toString()
         // Unlike the favourite screens, `?.` means a missing arguments bundle does not crash. Both
         // index and value then become the text "null", as does any single absent key, and
         // wallpaperdownload receives that string.
-        var value = it.arguments?.getString("value").toString()
+        val value = it.arguments?.getString("value").toString()
         // Invoke the wallpaperdownload composable
         wallpaperdownload(index, mainActivity, navController, value)
     }
