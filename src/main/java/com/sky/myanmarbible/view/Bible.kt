@@ -50,10 +50,10 @@ fun home(mainActivity: MainActivity, navController: NavHostController, counter: 
     val verses = utils.bible(mainActivity).filter { "${it.book}" == counter && "${it.chapter}" == chap }
     Page("$bookname $chap", {
         IconButton({ navController.navigate("libScreen") }, Modifier.semantics { contentDescription = "Library" }) {
-            `ComposableSingletons$HomeKt`.lambda_5()
+            `ComposableSingletons$HomeKt`.verseIcon()
         }
         IconButton({ navController.navigate("SearchScreen") }, Modifier.semantics { contentDescription = "Search" }) {
-            `ComposableSingletons$HomeKt`.lambda_6()
+            `ComposableSingletons$HomeKt`.searchIcon()
         }
         TextButton({ navController.navigate("MenuScreen") }) { Text("Menu", color = Color.White) }
     }) {

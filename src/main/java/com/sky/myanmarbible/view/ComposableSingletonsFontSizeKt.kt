@@ -11,7 +11,7 @@ object `ComposableSingletons$FontSizeKt` {
      * Minus label in white 20sp, centered. lambda_3 is an identical copy, so an edit here does not
      * reach it.
      */
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var minusLabel: @Composable () -> Unit = {
         Text(
             text = "-",
             color = Color.White,
@@ -24,7 +24,7 @@ object `ComposableSingletons$FontSizeKt` {
      * Plus label, identical to lambda_4. Being a var, reassigning it changes what every later
      * caller composes.
      */
-    internal var lambda_2: @Composable () -> Unit = {
+    internal var plusLabel: @Composable () -> Unit = {
         Text(
             text = "+",
             color = Color.White,

@@ -13,7 +13,7 @@ object `ComposableSingletons$HomeKt` {
     /**
      * White check icon with an empty, non-null contentDescription.
      */
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var checkIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.check),
             contentDescription = "",
@@ -35,7 +35,7 @@ object `ComposableSingletons$HomeKt` {
      * The size is read from utils.icon each time this composes, so it follows changes to that
      * value.
      */
-    internal var lambda_5: @Composable () -> Unit = {
+    internal var verseIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.verse),
             contentDescription = "",
@@ -45,9 +45,9 @@ object `ComposableSingletons$HomeKt` {
     }
 
     /**
-     * Search icon with the same size source and white tint as lambda_5.
+     * Search icon with the same size source and white tint as verseIcon.
      */
-    internal var lambda_6: @Composable () -> Unit = {
+    internal var searchIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.search),
             contentDescription = "",

@@ -103,7 +103,7 @@ fun Page(title: String, actions: @Composable RowScope.() -> Unit = {}, scroll: B
 fun Rows(rows: List<String>, marked: Int = -1, onClick: (Int) -> Unit) = rows.forEachIndexed { i, row ->
     val colour = if (i == marked) MaterialTheme.colors.primary else Color.Transparent
     Row(Modifier.fillMaxWidth().background(colour).clickable { onClick(i) }.padding(12.dp)) {
-        if (i == marked) `ComposableSingletons$HomeKt`.lambda_1()
+        if (i == marked) `ComposableSingletons$HomeKt`.checkIcon()
         Text(row, color = if (i == marked) Color.White else Color.Unspecified)
     }
     Divider()

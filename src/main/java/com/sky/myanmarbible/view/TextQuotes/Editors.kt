@@ -52,9 +52,9 @@ fun PictureEditor(mainActivity: MainActivity, viewModel: EditImageViewModel, tit
         }
     }
     Row {
-        Button({ viewModel.fontSize = maxOf(8, viewModel.fontSize - 2) }) { `ComposableSingletons$FontSizeKt`.lambda_1() }
+        Button({ viewModel.fontSize = maxOf(8, viewModel.fontSize - 2) }) { `ComposableSingletons$FontSizeKt`.minusLabel() }
         Text("${viewModel.fontSize} sp", Modifier.padding(12.dp))
-        Button({ viewModel.fontSize += 2 }) { `ComposableSingletons$FontSizeKt`.lambda_2() }
+        Button({ viewModel.fontSize += 2 }) { `ComposableSingletons$FontSizeKt`.plusLabel() }
     }
     TextField(edited, { edited = it }, Modifier.fillMaxWidth(), label = { Text("Text") })
     Button({
