@@ -42,20 +42,21 @@ object utils {
     var backCondition: String? = null
     var backHandler: String? = null
     val icon = 24
-    private val files = mutableMapOf<String, List<List<String>>>()
+    private val files = mutableMapOf<String, List<Any>>()
 
     fun setScreenBackCondition(condition: String) { backCondition = condition }
     fun setScreenBackHandler(handler: String) { backHandler = handler }
 
-    /** The rows of a data file in the assets, read once. */
-    private fun rows(context: Context, file: String) = files.getOrPut(file) {
-        context.assets.open(file).bufferedReader().readLines().filter { it.isNotBlank() }.map { it.split('\t') }
-    }
+    /** The rows of a data file in the assets, read and turned by [parse] into [T] once. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Any> rows(context: Context, file: String, parse: (List<String>) -> T) = files.getOrPut(file) {
+        context.assets.open(file).bufferedReader().readLines().filter { it.isNotBlank() }.map { parse(it.split('\t')) }
+    } as List<T>
 
-    fun bible(context: Context) = rows(context, "bible.tsv").map { Verse(it[0].toInt(), it[1], it[2].toInt(), it[3].toInt(), it[4]) }
+    fun bible(context: Context) = rows(context, "bible.tsv") { Verse(it[0].toInt(), it[1], it[2].toInt(), it[3].toInt(), it[4]) }
 
     fun content(context: Context, kind: String) =
-        rows(context, "content.tsv").filter { it[0] == kind }.map { row -> Item(row[0], row[1], row[2], row[3], row.getOrElse(4) { row[3] }) }
+        rows(context, "content.tsv") { row -> Item(row[0], row[1], row[2], row[3], row.getOrElse(4) { row[3] }) }.filter { it.kind == kind }
 
     fun placeInCategory(context: Context, item: Item) = content(context, item.kind).filter { it.catId == item.catId }.indexOf(item)
 
