@@ -62,10 +62,12 @@ class MainActivity : ComponentActivity() {
     }
 
     /** HomeScreen closes the app; elsewhere back one screen, or, with none, to the screen the back handler names. */
-    private fun back(navController: NavHostController) = when {
-        utils.backCondition == "HomeScreen" -> finish()
-        navController.previousBackStackEntry != null -> navController.popBackStack().let {}
-        utils.backHandler == "Menu" -> navController.navigate("MenuScreen")
-        else -> navController.navigate(utils.homeRoute(this, 1, 1))
+    private fun back(navController: NavHostController) {
+        when {
+            utils.backCondition == "HomeScreen" -> finish()
+            navController.previousBackStackEntry != null -> navController.popBackStack()
+            utils.backHandler == "Menu" -> navController.navigate("MenuScreen")
+            else -> navController.navigate(utils.homeRoute(this, 1, 1))
+        }
     }
 }
